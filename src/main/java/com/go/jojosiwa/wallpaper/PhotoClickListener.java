@@ -1,0 +1,6 @@
+package com.go.jojosiwa.wallpaper;
+
+public interface PhotoClickListener {
+
+    void openDetail(int position);
+}
