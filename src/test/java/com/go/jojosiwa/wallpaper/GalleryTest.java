@@ -91,6 +91,21 @@ public class GalleryTest {
     }
 
     @Test
+    public void tapOpensDetailOfThatPicture() throws Exception {
+        Gallery153610 activity = launch();
+        RecyclerView grid = activity.findViewById(R.id.recycler);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Gallery153610_Content.class.getName(),
+                activity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Gallery153610_Content detail = Robolectric.buildActivity(Gallery153610_Content.class, started).setup().get();
+        finishLoads();
+        ImageView photo = detail.findViewById(R.id.photo);
+        assertTrue(((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(asset("photo_2.jpg")));
+    }
+
+    @Test
     public void firstRunIsAnsweredOnce() {
         assertTrue(launch().isFirstRun());
         assertFalse(launch().isFirstRun());
