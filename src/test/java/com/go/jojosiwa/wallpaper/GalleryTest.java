@@ -39,7 +39,7 @@ public class GalleryTest {
         ReflectionHelpers.setStaticField(ImageCache.class, "instance", null);
     }
 
-    private Gallery153610 launch() {
+    static Gallery153610 launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.go.jojosiwa.wallpaper");
         assertEquals(Gallery153610.class.getName(), launcher.getComponent().getClassName());
