@@ -44,7 +44,7 @@ public class WallpaperTest {
         return menu;
     }
 
-    private static byte[] photo(int position) throws Exception {
+    static byte[] photo(int position) throws Exception {
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets()
                 .open("Gallery153610/gallery_804611_685324_153610/photo_" + (position + 1) + ".jpg")) {
             return in.readAllBytes();
