@@ -18,7 +18,7 @@ public final class WallpaperSupport {
 
     /**
      * Before Gingerbread, when no app takes the chooser, the system's wallpaper picker is offered
-     * instead, where the copy just saved can be picked.
+     * instead, where the copy just saved can be picked. Later versions set the picture directly.
      */
     public static boolean hasFallback() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
