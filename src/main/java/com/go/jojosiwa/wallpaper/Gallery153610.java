@@ -139,6 +139,9 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 					sendBroadcast(scan);
 				} catch (IOException e) {
 					e.printStackTrace();
+					copiedFile.delete();
+					uri = null;
+					Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -232,6 +235,9 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						} else {
 							imageUri = null;
 						}
+						if (cursor != null) {
+							cursor.close();
+						}
 					}
 					if (imageUri != null) {
 						Intent setAs = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -259,8 +265,12 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 											// toast.
 											wallpaperPending = true;
 											InputStream in = am.open(photoPath);
-											WallpaperManager wpm = WallpaperManager.getInstance(this);
-											wpm.setStream(in);
+											try {
+												WallpaperManager wpm = WallpaperManager.getInstance(this);
+												wpm.setStream(in);
+											} finally {
+												in.close();
+											}
 											String photoTitle = getString(R.string.Gallery153610_activity_title);
 										} catch (IOException e2) {
 											wallpaperPending = false;
@@ -282,8 +292,12 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						AssetManager am = res.getAssets();
 						wallpaperPending = true;
 						InputStream in = am.open(photoPath);
-						WallpaperManager wpm = WallpaperManager.getInstance(this);
-						wpm.setStream(in);
+						try {
+							WallpaperManager wpm = WallpaperManager.getInstance(this);
+							wpm.setStream(in);
+						} finally {
+							in.close();
+						}
 						String photoTitle = getString(R.string.Gallery153610_activity_title);
 					} catch (IOException e) {
 						wallpaperPending = false;

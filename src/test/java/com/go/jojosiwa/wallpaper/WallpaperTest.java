@@ -96,6 +96,18 @@ public class WallpaperTest {
     }
 
     @Test
+    public void failedCopyShowsFailureAndOffersNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        File folder = copy("");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file where the copies' folder should be
+        Gallery153610 activity = GalleryTest.launch();
+        activity.onContextItemSelected(longPress(activity, 0).getItem(0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Failed to set the wallpaper", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void permissionRequestThenDenialSetsNothingAndGrantSetsPicture() throws Exception {
         Gallery153610 activity = GalleryTest.launch();
         activity.onContextItemSelected(longPress(activity, 2).getItem(0));
