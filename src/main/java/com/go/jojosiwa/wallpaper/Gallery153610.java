@@ -339,7 +339,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 	@Override
 	public void loadBannerAd() {
 		super.loadBannerAd();
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adLayout = findViewById(R.id.contentAdLayout);
 		AdManager.loadAd(this, adLayout);
 	}
 
@@ -417,7 +417,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						|| com.go.jojosiwa.wallpaper.Gallery153610.canShare) {
 					itemView.setOnCreateContextMenuListener(this);
 				}
-				thumbnail = (ImageView) itemView
+				thumbnail = itemView
 						.findViewById(R.id.thumbnail);
 				if (thumbnail != null) {
 					thumbnail.setLayoutParams(new LinearLayout.LayoutParams(
@@ -482,7 +482,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
             photoSetId = PhotoSetHelper.getPhotoSetId(this);
         }
 		initActivity();
-		recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		recyclerView = findViewById(R.id.recycler);
 
 		if(recyclerView != null) {
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -518,7 +518,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
             recyclerView.setAdapter(adapter);
 		}
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        LinearLayout adLayout = findViewById(R.id.contentAdLayout);
         AdManager.loadAd(this, adLayout);
   	}
 

@@ -43,7 +43,7 @@ public class Gallery153610_Content extends AndromoActivity {
         int index = getIntent().getIntExtra("index_position", 0);
         String filename = "Gallery153610/gallery_804611_685324_153610/"
                 + getResources().getStringArray(R.array.Gallery153610_photo_files)[index];
-        ImageView photo = (ImageView) findViewById(R.id.photo);
+        ImageView photo = findViewById(R.id.photo);
         photo.setTag(filename);
         BitmapDrawable cacheDrawable = ImageCache.getInstance(this).get(filename, new ImageLoadTask(photo, filename));
         if (cacheDrawable != null) {
