@@ -209,7 +209,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 			// On older devices without chooser support, the image is written straight to the
 			// wallpaper instead of being offered to other apps.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || WallpaperSupport.supportsChooser()) {
-				if (com.go.jojosiwa.wallpaper.Gallery153610.canSetWallpaper) {
+				if (canSetWallpaper) {
 					Uri imageUri;
 					String photoPath = getPhotoPath(index);
 					if (photoPath != "") {
@@ -221,17 +221,17 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						File imageFile = new File(imageUri.getPath());
 						String filePath = imageFile.getAbsolutePath();
 						ContentResolver cr = this.getContentResolver();
-						Cursor cursor = cr.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+						Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 								new String[] { MediaStore.Images.ImageColumns._ID },
 								MediaStore.Images.ImageColumns.DATA + "=? ",
 								new String[] { filePath }, null);
 						if (cursor != null && cursor.moveToFirst()) {
 							int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-							imageUri = Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+							imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
 						} else if (imageFile.exists()) {
 							ContentValues values = new ContentValues();
-							values.put(android.provider.MediaStore.Images.Media.DATA, filePath);
-							imageUri = getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+							values.put(MediaStore.Images.Media.DATA, filePath);
+							imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 						} else {
 							imageUri = null;
 						}
@@ -413,8 +413,8 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 				itemView.setOnClickListener(this);
 				// The long-press menu is only attached when at least one of its actions is
 				// enabled.
-				if (com.go.jojosiwa.wallpaper.Gallery153610.canSetWallpaper
-						|| com.go.jojosiwa.wallpaper.Gallery153610.canShare) {
+				if (canSetWallpaper
+						|| canShare) {
 					itemView.setOnCreateContextMenuListener(this);
 				}
 				thumbnail = itemView
@@ -438,13 +438,13 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 					ContextMenu.ContextMenuInfo menuInfo) {
 				final int position = getAdapterPosition();
 				menu.setHeaderTitle(R.string.photo_context_menu_title);
-				if (com.go.jojosiwa.wallpaper.Gallery153610.canSetWallpaper) {
+				if (canSetWallpaper) {
 					// The menu item id carries the adapter position and the group id selects the
 					// action: 1 is wallpaper, 3 is share. onContextItemSelected decodes them the
 					// same way.
 					menu.add(1, position, 0, R.string.photo_context_menu_wallpaper);
 				}
-				if (com.go.jojosiwa.wallpaper.Gallery153610.canShare) {
+				if (canShare) {
 					menu.add(3, position, 0, R.string.photo_context_menu_share);
 				}
 			}
@@ -539,7 +539,7 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
         if(position != RecyclerView.NO_POSITION) {
             switch(item.getGroupId()) {
                 case 1:
-                    if (com.go.jojosiwa.wallpaper.Gallery153610.canSetWallpaper) {
+                    if (canSetWallpaper) {
                         // The request code and position are stored so onRequestPermissionsResult
                         // can resume setAsWallpaper after the grant.
                         permissionRequestCode = 2;
@@ -578,10 +578,10 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
                 case 2:
                     return true;
                 case 3:
-                    if (com.go.jojosiwa.wallpaper.Gallery153610.canShare) {
+                    if (canShare) {
                         String photoPath3 = null;
                         Intent share = null;
-                        if (com.go.jojosiwa.wallpaper.Gallery153610.canShare) {
+                        if (canShare) {
                             share = new Intent(Intent.ACTION_SEND);
                             share.setType("image/jpeg");
                             photoPath3 = getPhotoPath(position);
