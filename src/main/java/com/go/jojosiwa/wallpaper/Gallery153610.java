@@ -247,7 +247,6 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						setAs.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						Intent chooser = Intent.createChooser(setAs, getString(R.string.set_as_chooser_title));
 						chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						String titleString = getString(R.string.Gallery153610_activity_title);
 						try {
 							startActivity(chooser);
 						} catch (ActivityNotFoundException e) {
@@ -271,7 +270,6 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 											} finally {
 												in.close();
 											}
-											String photoTitle = getString(R.string.Gallery153610_activity_title);
 										} catch (IOException e2) {
 											wallpaperPending = false;
 											Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -298,7 +296,6 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 						} finally {
 							in.close();
 						}
-						String photoTitle = getString(R.string.Gallery153610_activity_title);
 					} catch (IOException e) {
 						wallpaperPending = false;
 						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -498,19 +495,17 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 			int gridSpacing = 4;
 
 	        recyclerView.setHasFixedSize(true);
-	        RecyclerView.LayoutManager capturedLayoutManager = null;
 	        switch (layoutType) {
 	            case 0:
-	                capturedLayoutManager = new LinearLayoutManager(this);
+	                layoutManager = new LinearLayoutManager(this);
 	                break;
 	            case 1:
-	            	capturedLayoutManager = new GridLayoutManager(this, spanCount);
+	            	layoutManager = new GridLayoutManager(this, spanCount);
 	                break;
 	            default:
-	                capturedLayoutManager = new LinearLayoutManager(this);
+	                layoutManager = new LinearLayoutManager(this);
 	                break;
 	        }
-	        layoutManager = capturedLayoutManager;
 	        recyclerView.setLayoutManager(layoutManager);
 
             adapter = new ThumbnailAdapter(this, columnWidth, this);
