@@ -484,11 +484,11 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
 		if(recyclerView != null) {
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			Display d = wm.getDefaultDisplay();
-			int cw = d.getWidth();
-			int ch = d.getHeight();
+			int displayWidth = d.getWidth();
+			int displayHeight = d.getHeight();
 			// The grid aims for about a third of the shorter screen side per cell, so rotation
 			// keeps thumbnails near the same size.
-			columnWidth = Math.min(cw / 3, ch / 3);
+			columnWidth = Math.min(displayWidth / 3, displayHeight / 3);
 			spanCount = d.getWidth() / columnWidth;
 			if(spanCount < ((double)d.getWidth() / (double)columnWidth)) spanCount++;
 			columnWidth = d.getWidth() / spanCount;
@@ -574,16 +574,16 @@ public class Gallery153610 extends AndromoActivity implements PhotoClickListener
                     return true;
                 case 3:
                     if (canShare) {
-                        String photoPath3 = null;
+                        String photoPath = null;
                         Intent share = null;
                         if (canShare) {
                             share = new Intent(Intent.ACTION_SEND);
                             share.setType("image/jpeg");
-                            photoPath3 = getPhotoPath(position);
-                            if (photoPath3 != "") {
+                            photoPath = getPhotoPath(position);
+                            if (photoPath != "") {
                                 // Sharing points at the asset through a content provider URI, so
                                 // no copy or storage permission is needed.
-                                share.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.go.jojosiwa.wallpaper.provider.FileAssetProvider/" + photoPath3));
+                                share.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.go.jojosiwa.wallpaper.provider.FileAssetProvider/" + photoPath));
                                 share = Intent.createChooser(share, getString(R.string.share_using));
                             } else {
                                 share = null;
